@@ -48,7 +48,7 @@ class RepairStationBlock(settings: class_4970.class_2251) : class_2248(settings)
         // Only slot 0 is dropped; a missing entity or an empty stack drops nothing.
         val be = world.method_8321(pos) as? RepairStationBlockEntity
         if (be != null) {
-            val stack = be.getInventory().method_5438(0)
+            val stack = be.inventory.method_5438(0)
             if (!stack.method_7960()) {
                 method_9577(world, pos, stack)
             }

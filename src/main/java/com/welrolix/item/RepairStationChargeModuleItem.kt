@@ -1,0 +1,5 @@
+package com.welrolix.item
+
+import net.minecraft.class_1792
+
+class RepairStationChargeModuleItem(settings: class_1792.class_1793) : class_1792(settings)
