@@ -28,6 +28,11 @@ public final class DataFiles {
         return files;
     }
 
+    /** Where data of that kind for that id lies: data/<namespace>/<kind>/<path>.json. */
+    public static String path(String kind, class_2960 id) {
+        return "data/" + id.namespace() + "/" + kind + "/" + id.path() + ".json";
+    }
+
     /** The first file of that path, or null when there is none. */
     public static JsonObject one(String path) {
         List<JsonObject> files = all(path);

@@ -64,7 +64,7 @@ public class class_1937 {
         if (state.method_26215()) return false;
         if (drop) {
             class_2960 id = state.block.id();
-            JsonObject table = id == null ? null : DataFiles.one("data/" + id.namespace() + "/loot_table/blocks/" + id.path() + ".json");
+            JsonObject table = id == null ? null : DataFiles.one(DataFiles.path("loot_table/blocks", id));
             if (table != null) for (JsonElement pool : table.getAsJsonArray("pools")) {
                 List<JsonElement> entries = new ArrayList<>();
                 pool.getAsJsonObject().getAsJsonArray("entries").forEach(entries::add);

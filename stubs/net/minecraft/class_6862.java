@@ -7,8 +7,7 @@ import com.google.gson.JsonObject;
 
 public record class_6862<T>(class_5321<? extends class_2378<T>> registry, class_2960 id) {
     public boolean contains(class_2960 entry) {
-        String path = "data/" + id.namespace() + "/tags/" + registry.value().path() + "/" + id.path() + ".json";
-        for (JsonObject file : DataFiles.all(path))
+        for (JsonObject file : DataFiles.all(DataFiles.path("tags/" + registry.value().path(), id)))
             for (JsonElement value : file.getAsJsonArray("values"))
                 if (class_2960.parse(value.getAsString()).equals(entry)) return true;
         return false;

@@ -31,10 +31,10 @@ public final class BiomeModifications {
         for (Addition addition : ADDITIONS) {
             if (!addition.selector.test(dimension)) continue;
             class_2960 placed = addition.feature.value();
-            JsonObject data = DataFiles.one("data/" + placed.namespace() + "/worldgen/placed_feature/" + placed.path() + ".json");
+            JsonObject data = DataFiles.one(DataFiles.path("worldgen/placed_feature", placed));
             if (data == null) throw new IllegalStateException("No data for placed feature " + placed);
             class_2960 configured = class_2960.parse(data.get("feature").getAsString());
-            if (DataFiles.one("data/" + configured.namespace() + "/worldgen/configured_feature/" + configured.path() + ".json") == null)
+            if (DataFiles.one(DataFiles.path("worldgen/configured_feature", configured)) == null)
                 throw new IllegalStateException("No data for configured feature " + configured + ", named by " + placed);
             steps.computeIfAbsent(addition.step, step -> new ArrayList<>()).add(placed);
         }
