@@ -8,6 +8,9 @@ public class class_1309 {
     public class_2350 facing = class_2350.NORTH;
     public boolean sneaking;
     public float health = 20;
+    /** timeUntilRegen: set to 20 by a hit; while above 10, a new hit only deals its excess over the last. */
+    public int field_6008;
+    private float lastDamage;
 
     public class_1309(class_1937 world, double x, double y, double z) {
         this.world = world;
@@ -28,7 +31,14 @@ public class class_1309 {
     public class_8109 method_48923() { return new class_8109(); }
 
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
-        health = Math.max(0, health - amount);
+        if (field_6008 > 10) {
+            if (amount <= lastDamage) return false;
+            health = Math.max(0, health - (amount - lastDamage));
+        } else {
+            health = Math.max(0, health - amount);
+            field_6008 = 20;
+        }
+        lastDamage = amount;
         return true;
     }
 

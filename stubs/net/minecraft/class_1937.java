@@ -88,13 +88,16 @@ public class class_1937 {
         return found;
     }
 
-    /** One game tick: the time advances, every ticker runs, every player's cooldowns count down. */
+    /** One game tick: the time advances, every ticker runs, hit windows and players' cooldowns count down. */
     public void tick() {
         time++;
         for (Map.Entry<class_2338, class_5558<class_2586>> ticker : new ArrayList<>(tickers.entrySet())) {
             class_2586 entity = blockEntities.get(ticker.getKey());
             if (entity != null) ticker.getValue().tick(this, ticker.getKey(), states.get(ticker.getKey()), entity);
         }
-        for (class_1309 entity : entities) if (entity instanceof class_1657 player) player.method_7357().tick();
+        for (class_1309 entity : entities) {
+            if (entity.field_6008 > 0) entity.field_6008--;
+            if (entity instanceof class_1657 player) player.method_7357().tick();
+        }
     }
 }

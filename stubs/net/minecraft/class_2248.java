@@ -5,9 +5,13 @@ public class class_2248 extends class_4970 implements class_1935 {
     public static final class_2248 AIR = new class_2248(class_2251.method_9637());
 
     private final class_2960 id;
+    final float hardness;
     private final class_2680 defaultState = new class_2680(this);
 
-    public class_2248(class_2251 settings) { id = settings.key == null ? null : settings.key.value(); }
+    public class_2248(class_2251 settings) {
+        id = settings.key == null ? null : settings.key.value();
+        hardness = settings.hardness;
+    }
 
     public class_2680 defaultState() { return defaultState; }
 

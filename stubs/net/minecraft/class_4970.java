@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's AbstractBlock, holding its Settings. Only the registry key is kept: the
-// other settings shape mining and looks, which this stand-in has no part of.
+// Stand-in for Minecraft's AbstractBlock, holding its Settings. Only the registry key and the
+// hardness are kept: the other settings shape mining speed and looks, which this stand-in has no
+// part of.
 package net.minecraft;
 
 import java.util.function.ToIntFunction;
@@ -7,6 +8,7 @@ import java.util.function.ToIntFunction;
 public abstract class class_4970 {
     public static class class_2251 {
         class_5321<class_2248> key;
+        float hardness;
 
         public static class_2251 method_9637() { return new class_2251(); }
 
@@ -17,7 +19,10 @@ public abstract class class_4970 {
 
         public class_2251 method_31710(class_3620 color) { return this; }
 
-        public class_2251 method_36557(float hardness) { return this; }
+        public class_2251 method_36557(float hardness) {
+            this.hardness = hardness;
+            return this;
+        }
 
         public class_2251 method_36558(float resistance) { return this; }
 

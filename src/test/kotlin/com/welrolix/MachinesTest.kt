@@ -51,7 +51,7 @@ class MachinesTest {
     }
 
     @Test
-    fun `generator refuses another fuel, shows its status for anything else, and lava leaves a bucket`() {
+    fun `generator refuses another fuel, shows its status for anything else, and lava leaves a bucket that new fuel hands back`() {
         useGenerator(class_1799(class_1802.field_8187))
         val rod = class_1799(class_1802.field_8894)
         useGenerator(rod)
@@ -61,6 +61,9 @@ class MachinesTest {
         assertTrue(player.messages.last().startsWith("⚡ Generator | Power: 0/500"))
         world.tick()
         assertTrue(generator.fuelStack.method_31574(class_1802.field_8550))
+        useGenerator(rod)
+        assertTrue(generator.fuelStack.method_31574(class_1802.field_8894))
+        assertTrue((0 until 36).any { player.method_31548().method_5438(it).method_31574(class_1802.field_8550) })
     }
 
     @Test

@@ -35,11 +35,13 @@ class RngSwordItem(settings: class_1792.class_1793) : class_1792(settings) {
                 val xpDamage = xp * 3f
                 // At zero levels nothing is taken and no extra hit is applied.
                 if (xpDamage > 0f) {
+                    target.field_6008 = 0 // end the hit's immunity window so the full amount lands
                     target.method_64397(world, attacker.method_48923().method_48831(), xpDamage)
                 }
 
                 // --- 1% RNG crit: +6 full hearts (12 damage) on top of everything ---
                 if (Random.nextDouble() <= 0.01) {
+                    target.field_6008 = 0
                     target.method_64397(world, attacker.method_48923().method_48831(), 12f)
                 }
             }

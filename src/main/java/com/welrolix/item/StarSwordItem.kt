@@ -26,7 +26,8 @@ class StarSwordItem(settings: class_1792.class_1793) : class_1792(settings) {
                 val extraDamage = currentLevels * 3f
                 // With no levels held there is no extra hit.
                 if (extraDamage > 0f) {
-                    // Deal extra damage
+                    // Deal extra damage, ending the hit's immunity window so the full amount lands
+                    target.field_6008 = 0
                     target.method_64397(world, attacker.method_48923().method_48831(), extraDamage)
                 }
             }

@@ -55,10 +55,11 @@ class WidePickaxeItem(settings: class_1792.class_1793) : class_1792(settings) {
                 val targetPos = pos.method_10081(offset)
                 val targetState = serverWorld.method_8320(targetPos)
                 
-                // Skip air and anything in the conventional ores tag
-                if (!targetState.method_26215() && !targetState.method_26164(ConventionalBlockTags.ORES)) {
-                    // Air and ores stay in place and cost nothing. Each block broken here costs 1
-                    // durability, so one use can add up to 8.
+                // Skip air, anything in the conventional ores tag and unbreakable blocks (hardness below 0)
+                if (!targetState.method_26215() && !targetState.method_26164(ConventionalBlockTags.ORES)
+                    && targetState.method_26214(serverWorld, targetPos) >= 0f) {
+                    // Air, ores and unbreakable blocks stay in place and cost nothing. Each block
+                    // broken here costs 1 durability, so one use can add up to 8.
                     serverWorld.method_8651(targetPos, true, miner)
                     
                     // Damage the pickaxe

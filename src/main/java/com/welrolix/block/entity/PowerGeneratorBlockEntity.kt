@@ -86,6 +86,11 @@ class PowerGeneratorBlockEntity(pos: class_2338, state: class_2680) :
         val held = player.method_6047()
         val t = fuelTime(held)
         if (t > 0 && !held.method_7960()) {
+            // A spent bucket left in the slot goes back to the player, so new fuel can go in.
+            if (fuelStack.method_31574(class_1802.field_8550)) {
+                if (!player.method_31548().method_7394(fuelStack)) player.method_7328(fuelStack, false)
+                fuelStack = class_1799.field_8037
+            }
             // consume fuel
             if (fuelStack.method_7960()) {
                 fuelStack = held.method_46651(1)
