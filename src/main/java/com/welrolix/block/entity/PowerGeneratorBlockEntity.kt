@@ -139,7 +139,7 @@ class PowerGeneratorBlockEntity(pos: class_2338, state: class_2680) :
                 }
                 is WirelessChargerBlockEntity -> {
                     // Surplus above 300 is lost, yet still subtracted from power.
-                    be.power = (be.power + send).coerceAtMost(300)
+                    be.power = (be.power + send).coerceAtMost(WirelessChargerBlockEntity.MAX_POWER)
                     be.method_5431()
                     power -= send
                 }
