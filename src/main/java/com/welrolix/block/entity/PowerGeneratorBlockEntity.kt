@@ -110,9 +110,8 @@ class PowerGeneratorBlockEntity(pos: class_2338, state: class_2680) :
             return true
         }
         val btxt = if (fuelBurnTime > 0) "§aBurning (${fuelBurnTime} ticks left)" else "§cIdle"
-        val linked = linkedPositions.size
         player.method_7353(
-            class_2561.method_43470("⚡ Generator | Power: $power/$MAX_POWER | $btxt | Linked: $linked machine(s)")
+            class_2561.method_43470("⚡ Generator | Power: $power/$MAX_POWER | $btxt | Linked: ${linkedPositions.size} machine(s)")
                 .method_27692(class_124.field_1065), true
         )
         return true

@@ -11,7 +11,6 @@ import net.minecraft.class_243
 import net.minecraft.class_2561
 import net.minecraft.class_2586
 import net.minecraft.class_2680
-import net.minecraft.class_3218
 
 /**
  * Spends stored power to repair items carried by nearby players. This file only reads and spends
@@ -61,9 +60,7 @@ class WirelessChargerBlockEntity(pos: class_2338, state: class_2680)
             // Only act once every REPAIR_INTERVAL ticks of world time
             if (world.method_75260() % REPAIR_INTERVAL != 0L) return
 
-            // The cast relies on the client check above. Because the gate uses shared world time,
-            // every charger acts on the same tick.
-            val sw = world as class_3218
+            // Because the gate uses shared world time, every charger acts on the same tick.
             val center = class_243(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5)
             // A cube, not a sphere: 6 blocks each way from the block centre, so a player near a
             // corner can be about 10.4 blocks away.
@@ -72,11 +69,10 @@ class WirelessChargerBlockEntity(pos: class_2338, state: class_2680)
                 center.field_1352 + RANGE, center.field_1351 + RANGE, center.field_1350 + RANGE
             )
 
-            val players = sw.method_8390(class_1657::class.java, aabb) { true }
+            val players = world.method_8390(class_1657::class.java, aabb) { true }
             for (player in players) {
                 // Once power drops below one repair's cost, players later in the list get nothing.
                 if (entity.power < POWER_COST) break
-                var repaired = false
                 for (slot in 0 until player.method_31548().method_5439()) {
                     val stack = player.method_31548().method_5438(slot)
                     // At most one item per player per cycle: the first damaged stack in slot order
@@ -85,7 +81,6 @@ class WirelessChargerBlockEntity(pos: class_2338, state: class_2680)
                         stack.method_7974((stack.method_7919() - REPAIR_AMOUNT).coerceAtLeast(0))
                         entity.power -= POWER_COST
                         entity.method_5431()
-                        repaired = true
                         break
                     }
                 }
